@@ -29,7 +29,8 @@ public class Main {
 	}
 
 	public static class_1792 item(String id) {
-		var key = class_5321.method_29179(class_7924.field_41197, class_2960.method_60655(id.split(":")[0], id.split(":")[1]));
+		var parts = id.split(":");
+		var key = class_5321.method_29179(class_7924.field_41197, class_2960.method_60655(parts[0], parts[1]));
 		return class_7923.field_41178.entries().get(key);
 	}
 
